@@ -1,0 +1,19 @@
+package plugin.sellerorder.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * A small count badge for a target view. It starts hidden.
+ */
+public class BadgeView extends TextView {
+
+    private View target;
+
+    public BadgeView(Context context, View target) {
+        super(context);
+        this.target = target;
+        setVisibility(View.GONE);
+    }
+}
