@@ -103,9 +103,11 @@ public class OrderFragment extends LazyFragment {
             } else if (event.QuickBaseResponse != null && ("1".equals(event.QuickBaseResponse.code)
                     || "918".equals(event.QuickBaseResponse.code) || "919".equals(event.QuickBaseResponse.code))) {
                 L.e(getClass().getName() + "token无效，去登录");
+                pageNO = Math.max(1, pageNO - 1);
                 UIDialog.showDialog(getActivity());
 
             } else {
+                pageNO = Math.max(1, pageNO - 1);
                 T.s(getActivity(), "亲，网络请求失败，请检查网络连接之后再试");
             }
             refreeshUI();

@@ -13,8 +13,8 @@ import core.util.StartKnownPlugin;
 import plugin.sellerorder.R;
 
 /**
- * noLoginDialog holds only the dialog from the latest showDialog call. A second call replaces it,
- * so dismissDialogNoLogin closes only the newest one.
+ * noLoginDialog holds the dialog from the latest showDialog call. A second call closes the earlier
+ * one first, so dismissDialogNoLogin leaves none on screen.
  */
 public class UIDialog {
 
@@ -30,7 +30,7 @@ public class UIDialog {
         View cancel = view.findViewById(R.id.cancel);
         final View confirm = view.findViewById(R.id.confirm);
 
-
+        dismissDialogNoLogin();
         noLoginDialog = new Dialog(context, R.style.dialog_show_style);//创建Dialog并设置样式主题
         noLoginDialog.setContentView(view);
         // The dialog cannot be cancelled, so only the two buttons close it.

@@ -59,4 +59,11 @@ public class UIDialogTest {
         assertEquals("plugin.main", intent.getPackage());
         assertEquals("token", intent.getStringExtra("LOGIN"));
     }
+
+    @Test
+    public void aSecondShowLeavesNoEarlierDialogOnScreen() {
+        UIDialog.showDialog(controller.get());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertFalse(dialog.isShowing());
+    }
 }
