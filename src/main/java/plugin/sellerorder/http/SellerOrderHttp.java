@@ -83,9 +83,9 @@ public class SellerOrderHttp {
             L.e(getClass().getName(), "uri=" + uri + "?pageNo=" + pageNo + "&pageSize=" + pageSize + "&type=" + type);
             client.post(context, uri, params, new TextHttpResponseHandler() {
                 @Override
-                public void onSuccess(int i, Header[] headers, String response) {
+                public void onSuccess(int statusCode, Header[] headers, String response) {
                     try {
-                        SellerOrderListEvent httpEvent = JSON.parseObject(response.toString(),
+                        SellerOrderListEvent httpEvent = JSON.parseObject(response,
                                 SellerOrderListEvent.class);
                         httpEvent.type = type;
                         L.e(this.getClass().getName(), "v2版本卖家查询订单集合=" + httpEvent.toString());
@@ -104,10 +104,10 @@ public class SellerOrderHttp {
 
                 // 请求失败
                 @Override
-                public void onFailure(int arg0, Header[] arg1, String s, Throwable arg3) {
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     L.e(this.getClass().getName(),
-                            "联网失败0代付款,1待发货,2代收货,6全部订单" + ">>>" + type + "===arg0" + arg0 + "     arg1"
-                                    + arg1 + "    s" + s);
+                            "联网失败0代付款,1待发货,2代收货,6全部订单" + ">>>" + type + "===statusCode" + statusCode + "     headers"
+                                    + headers + "    responseString" + responseString);
                     SellerOrderListEvent httpEvent = new SellerOrderListEvent();
                     httpEvent.type = type;
                     EventBus.getDefault().postSticky(httpEvent);
@@ -137,9 +137,9 @@ public class SellerOrderHttp {
             client.post(context, uri, params, new TextHttpResponseHandler() {
                 // 接口回调
                 @Override
-                public void onSuccess(int i, Header[] headers, String response) {
+                public void onSuccess(int statusCode, Header[] headers, String response) {
                     try {
-                        SellerOrderDetailEvent httpEvent = JSON.parseObject(response.toString(),
+                        SellerOrderDetailEvent httpEvent = JSON.parseObject(response,
                                 SellerOrderDetailEvent.class);
                         httpEvent.type = type;
                         L.e(this.getClass().getName(), "查询订单详情=" + httpEvent.toString());
@@ -156,8 +156,8 @@ public class SellerOrderHttp {
 
                 // 请求失败
                 @Override
-                public void onFailure(int arg0, Header[] arg1, String s, Throwable arg3) {
-                    L.e(this.getClass().getName(), "联网失败查询订单详情====arg0" + arg0 + "     arg1" + arg1 + "    s" + s);
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    L.e(this.getClass().getName(), "联网失败查询订单详情====statusCode" + statusCode + "     headers" + headers + "    responseString" + responseString);
                     SellerOrderDetailEvent httpEvent = new SellerOrderDetailEvent();
                     httpEvent.type = type;
                     EventBus.getDefault().postSticky(httpEvent);
@@ -171,7 +171,7 @@ public class SellerOrderHttp {
         }
     }
 
-    public static String getUserAgentDate(Context context) {
+    public static String getUserAgentData(Context context) {
         String packageVersion = null;
         PackageManager packageManager = context.getPackageManager();
         PackageInfo packInfo = null;
@@ -209,6 +209,6 @@ public class SellerOrderHttp {
         if (client == null) {
             client = new AsyncHttpClient();
         }
-        client.addHeader("User-Agent", getUserAgentDate(context));
+        client.addHeader("User-Agent", getUserAgentData(context));
     }
 }
