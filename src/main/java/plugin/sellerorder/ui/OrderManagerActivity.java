@@ -52,10 +52,10 @@ public class OrderManagerActivity extends DLFragmentActivity implements RadioGro
     private BadgeView badge1, badge2;
     private float mCurrentCheckedRadioLeft;
     /**
-     * Each tab's view id is _id plus its index, from 1000 to 1003. Page index is read back as id
-     * minus 1000, so these ids must not clash with other ids in the layout.
+     * Each tab's view id is firstTabId plus its index, from 1000 to 1003. Page index is read back
+     * as id minus 1000, so these ids must not clash with other ids in the layout.
      */
-    private int _id = 1000;
+    private int firstTabId = 1000;
 
     private OrderViewPagerAdapter viewpager_adapter;
 
@@ -118,7 +118,7 @@ public class OrderManagerActivity extends DLFragmentActivity implements RadioGro
             int right = ToolClass.dip2px(that, 15);
             radio.setPadding(left, 10,
                     right, 10);
-            radio.setId(_id + i);
+            radio.setId(firstTabId + i);
             radio.setText("" + map.get("title"));
             radio.setTextColor(getResources().getColor(R.color.dark_text));
             radio.setTag(map);
@@ -156,7 +156,7 @@ public class OrderManagerActivity extends DLFragmentActivity implements RadioGro
 
     //页面平滑滑动(包括手指滑动)调用的方法
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -164,8 +164,7 @@ public class OrderManagerActivity extends DLFragmentActivity implements RadioGro
         // Clicking the radio makes the group call onCheckedChanged, which sets the same page
         // again. The ViewPager ignores a request for the page already shown, so the handlers don't
         // loop.
-        RadioButton radioButton = (RadioButton) findViewById(_id + position);
-        radioButton.performClick();
+        findViewById(firstTabId + position).performClick();
 
         for (int i = 0; i < myRadioGroup.getChildCount(); i++) {
             if (i == position) {
@@ -177,7 +176,7 @@ public class OrderManagerActivity extends DLFragmentActivity implements RadioGro
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -210,9 +209,9 @@ public class OrderManagerActivity extends DLFragmentActivity implements RadioGro
 
         ordermanagerRedline.startAnimation(animationSet);//开始横条图片对应的动画
 
-        // Page index is the id minus _id, e.g. id 1002 gives page 2.
-        vpOrdermanager.setCurrentItem(radioButtonId - _id);// 切换页面
-        L.e("OrderManager", "当前是第" + (radioButtonId - _id) + "个fragment");
+        // Page index is the id minus firstTabId, e.g. id 1002 gives page 2.
+        vpOrdermanager.setCurrentItem(radioButtonId - firstTabId);// 切换页面
+        L.e("OrderManager", "当前是第" + (radioButtonId - firstTabId) + "个fragment");
 
         // This value is the start of the next slide. The strip also scrolls so the checked tab
         // sits rdo2 from its left edge, with values below 0 clamped by the scroll view.
