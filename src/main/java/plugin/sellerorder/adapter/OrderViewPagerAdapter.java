@@ -23,7 +23,7 @@ public class OrderViewPagerAdapter extends FragmentPagerAdapter {
         // 第一页类型为6，其余页为 position-1
         if (position==0){
             // Page 0 gets type "6", and pages 1 to 3 get "0", "1" and "2".
-            bundle.putString("type",""+6);
+            bundle.putString("type","6");
         }else {
             bundle.putString("type",""+(position-1));
         }

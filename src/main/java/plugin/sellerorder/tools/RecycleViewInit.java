@@ -64,7 +64,7 @@ public class RecycleViewInit {
         recyclerView.setHasFixedSize(true);
 
         recyclerView.addItemDecoration(new DividerItemDecoration(
-                context, 1, 0));
+                context, ABaseLinearLayoutManager.VERTICAL, 0));
 
         ABaseLinearLayoutManager layoutManager = new ABaseLinearLayoutManager(context);
 
