@@ -9,11 +9,8 @@ import android.widget.TextView;
  */
 public class BadgeView extends TextView {
 
-    private View target;
-
     public BadgeView(Context context, View target) {
         super(context);
-        this.target = target;
         setVisibility(View.GONE);
     }
 }
